@@ -1,0 +1,6 @@
+package com.ixlerel.dev921865.app1108892;
+
+/**
+ * Marker interface.
+ */
+public interface AdPlacementMarkerAlt extends AdPlacement {}

@@ -1,0 +1,42 @@
+package com.ixlerel.dev921865.app1108892;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Passes the resource, cast to android.support.v7.d.b, to the listener when one is set. It runs
+ * the same size check as PaletteTarget before cb.a.
+ */
+public final class PaletteSizedTarget extends ResourceTarget {
+
+    private PaletteReadyListener callback;
+    private int width;
+    private int height;
+
+    @Override
+    public final void a(com.bumptech.glide.f.b.g cb) {
+        if (!com.bumptech.glide.h.h.a(width, height)) {
+            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + width + " and height: " + height + ", either provide dimensions in the constructor"
+                    + " or call override()");
+        }
+        cb.a(width, height);
+    }
+
+    @Override
+    public final void a(Object resource, com.bumptech.glide.f.a.c glideAnimation) {
+        android.support.v7.d.b palette = (android.support.v7.d.b) resource;
+        // With no listener the result is dropped.
+        if (callback != null) {
+            callback.onPaletteReady(palette);
+        }
+    }
+
+    @Override
+    public final void a(Exception e, Drawable errorDrawable) {
+        super.a(e, errorDrawable);
+    }
+
+    @Override
+    public final void b(Drawable placeholderDrawable) {
+        super.b(placeholderDrawable);
+    }
+}

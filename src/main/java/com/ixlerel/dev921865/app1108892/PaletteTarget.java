@@ -1,0 +1,54 @@
+package com.ixlerel.dev921865.app1108892;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Hands the resource, cast to android.support.v7.d.b, to the listener. Width and height are fixed
+ * at construction.
+ */
+public final class PaletteTarget extends com.bumptech.glide.f.b.a_2 {
+
+    PaletteReadyListener callback;
+    private final int width;
+    private final int height;
+
+    public PaletteTarget(PaletteReadyListener callback) {
+        // Both sizes are Integer.MIN_VALUE, so whether a(cb) throws depends only on how the size
+        // check treats that value.
+        this(callback, Integer.MIN_VALUE, Integer.MIN_VALUE);
+    }
+
+    private PaletteTarget(PaletteReadyListener callback, int width, int height) {
+        this.callback = callback;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final void a(com.bumptech.glide.f.b.g cb) {
+        if (!com.bumptech.glide.h.h.a(width, height)) {
+            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + width + " and height: " + height + ", either provide dimensions in the constructor"
+                    + " or call override()");
+        }
+        cb.a(width, height);
+    }
+
+    @Override
+    public final void a(Object resource, com.bumptech.glide.f.a.c glideAnimation) {
+        android.support.v7.d.b palette = (android.support.v7.d.b) resource;
+        // With no listener the result is dropped.
+        if (callback != null) {
+            callback.onPaletteReady(palette);
+        }
+    }
+
+    @Override
+    public final void a(Exception e, Drawable errorDrawable) {
+        super.a(e, errorDrawable);
+    }
+
+    @Override
+    public final void b(Drawable placeholderDrawable) {
+        super.b(placeholderDrawable);
+    }
+}

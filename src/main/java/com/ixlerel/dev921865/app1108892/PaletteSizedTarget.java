@@ -12,6 +12,13 @@ public final class PaletteSizedTarget extends ResourceTarget {
     private int width;
     private int height;
 
+    public PaletteSizedTarget(RequestHolder holder, PaletteReadyListener callback, int width, int height) {
+        super(holder);
+        this.callback = callback;
+        this.width = width;
+        this.height = height;
+    }
+
     @Override
     public final void a(com.bumptech.glide.f.b.g cb) {
         if (!com.bumptech.glide.h.h.a(width, height)) {

@@ -26,14 +26,14 @@ final class PaletteSwatchMap implements Serializable {
         swatchesByKey.put(swatchKey(android.support.v7.d.c.f), android.support.v7.d.c.f);
         swatchesByKey.put(swatchKey(android.support.v7.d.c.d), android.support.v7.d.c.d);
 
-        swatchesByKey.put(swatchKey(PaletteSwatches.CUSTOM_TARGET_1), PaletteSwatches.CUSTOM_TARGET_1);
-        swatchesByKey.put(swatchKey(PaletteSwatches.CUSTOM_TARGET_2), PaletteSwatches.CUSTOM_TARGET_2);
-        swatchesByKey.put(swatchKey(PaletteSwatches.CUSTOM_TARGET_3), PaletteSwatches.CUSTOM_TARGET_3);
-        swatchesByKey.put(swatchKey(PaletteSwatches.CUSTOM_TARGET_4), PaletteSwatches.CUSTOM_TARGET_4);
-        swatchesByKey.put(swatchKey(PaletteSwatches.CUSTOM_TARGET_5), PaletteSwatches.CUSTOM_TARGET_5);
-        swatchesByKey.put(swatchKey(PaletteSwatches.CUSTOM_TARGET_6), PaletteSwatches.CUSTOM_TARGET_6);
-        swatchesByKey.put(swatchKey(PaletteSwatches.CUSTOM_TARGET_7), PaletteSwatches.CUSTOM_TARGET_7);
-        swatchesByKey.put(swatchKey(PaletteSwatches.CUSTOM_TARGET_8), PaletteSwatches.CUSTOM_TARGET_8);
+        swatchesByKey.put(swatchKey(PaletteTargets.FIRST), PaletteTargets.FIRST);
+        swatchesByKey.put(swatchKey(PaletteTargets.SECOND), PaletteTargets.SECOND);
+        swatchesByKey.put(swatchKey(PaletteTargets.THIRD), PaletteTargets.THIRD);
+        swatchesByKey.put(swatchKey(PaletteTargets.FOURTH), PaletteTargets.FOURTH);
+        swatchesByKey.put(swatchKey(PaletteTargets.FIFTH), PaletteTargets.FIFTH);
+        swatchesByKey.put(swatchKey(PaletteTargets.SIXTH), PaletteTargets.SIXTH);
+        swatchesByKey.put(swatchKey(PaletteTargets.SEVENTH), PaletteTargets.SEVENTH);
+        swatchesByKey.put(swatchKey(PaletteTargets.EIGHTH), PaletteTargets.EIGHTH);
     }
 
     public PaletteSwatchMap(android.support.v7.d.b palette) {

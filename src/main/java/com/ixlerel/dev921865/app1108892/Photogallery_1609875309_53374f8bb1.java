@@ -48,11 +48,11 @@ import java.util.Map;
  * toggling, sharing and "set as wallpaper" from the options menu or the context menu.
  */
 public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implements
-        ViewPager.e {
+        ViewPager.OnPageChangeListener {
 
     private static final int CALLBACK_REQUEST_CHECK_STORAGE_PERMISSION = 2;
 
-    private static AndromoActivity.ParentChecker parentChecker = new AndromoActivity.ParentChecker();
+    private static AndromoActivity.ParentHelper parentChecker = new AndromoActivity.ParentHelper();
     PhotoViewPager pager;
     PhotoPagerAdapter pagerAdapter;
 
@@ -212,7 +212,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
         int fileSavePermissionCallbackId = CALLBACK_REQUEST_CHECK_STORAGE_PERMISSION;
         // Stored so the rationale dialog's callback can reuse the same request code later.
         permissionRequestCode = fileSavePermissionCallbackId;
-        if (android.support.v4.content.a_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showPermissionRationale(getString(R.string.file_save_permission_request), new DialogInterface.OnClickListener() {
                     @Override
@@ -233,7 +233,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
     }
 
     @Override
-    public void a(final int position) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
     @Override
@@ -245,8 +245,8 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
     }
 
     @Override
-    public void b(final int position) {
-        pager.d = null;
+    public void onPageSelected(final int position) {
+        pager.currentPhotoView = null;
         updatePhotoFragment(position, captionsVisible, false);
     }
 
@@ -304,7 +304,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
     }
 
     private void showPermissionRationale(String text, DialogInterface.OnClickListener listener) {
-        android.support.v7.app.c.a_2 rationaleNotice = new android.support.v7.app.c.a_2(this)
+        android.support.v7.app.AlertDialog.Builder rationaleNotice = new android.support.v7.app.AlertDialog.Builder(this)
                 .b(text)
                 .a(listener)
                 .b(listener);
@@ -395,7 +395,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
     private void applyWallpaper(int position) {
 
         if (wallpaperEnabled) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD || WallpaperSupport.shouldUseChooser()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD || WallpaperSupport.isChooserPreferred()) {
                 setImageAsWallpaper(position);
                 return;
             }
@@ -458,8 +458,8 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
                     startActivity(chooser);
                     return;
                 } catch (ActivityNotFoundException anfe) {
-                    if (WallpaperSupport.hasFallbackHandler()) {
-                        WallpaperSupport.launchFallback(this);
+                    if (WallpaperSupport.hasAlternativePicker()) {
+                        WallpaperSupport.openAlternativePicker(this);
                         return;
                     } else {
                         try {
@@ -619,7 +619,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
             // if an index position is given, show the photo at the index
             if (index != -1) {
                 // -1 means no index was supplied. The jump to the photo is made without animation.
-                pager.a(index, false);
+                pager.setCurrentItem(index, false);
             }
         }
 
@@ -712,7 +712,10 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
                 checkStoragePermission();
                 return true;
             case R.id.share:
-                startActivity(createShareChooser(pager.getCurrentItem()));
+                Intent shareChooser = createShareChooser(pager.getCurrentItem());
+                if (shareChooser != null) {
+                    startActivity(shareChooser);
+                }
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

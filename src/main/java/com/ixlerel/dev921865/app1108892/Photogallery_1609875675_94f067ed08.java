@@ -222,7 +222,7 @@ implements ViewPager.OnPageChangeListener {
         if (position >= 0 && position < this.pagerAdapter.getCount()) {
             PhotoViewerFragment fragment = (PhotoViewerFragment) this.pagerAdapter.instantiateItem(this.viewPager, position);
             if (fragment != null) {
-                fragment.setCaptionVisible(captionVisible, animate);
+                fragment.setCaptionsVisible(captionVisible, animate);
             }
         }
     }
@@ -648,7 +648,7 @@ implements ViewPager.OnPageChangeListener {
             }
             PhotoViewerFragment photoFragment = (PhotoViewerFragment) fragment;
             if (position != currentItem && photoFragment != null) {
-                photoFragment.setCaptionVisible(this.captionsVisible, false);
+                photoFragment.setCaptionsVisible(this.captionsVisible, false);
             }
         }
         return true;

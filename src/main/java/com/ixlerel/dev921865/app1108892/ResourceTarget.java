@@ -11,6 +11,10 @@ import com.bumptech.glide.f.b_2;
 public abstract class ResourceTarget<Z> implements com.bumptech.glide.f.b.i<Z> {
     private RequestHolder request;
 
+    protected ResourceTarget(RequestHolder request) {
+        this.request = request;
+    }
+
     @Override
     public final void c() {
 

@@ -7,6 +7,10 @@ public final class SwatchArrayPool extends ObjectPool {
     public RecyclerView.AdapterDataObserver observer;
     private int capacity;
 
+    public SwatchArrayPool(int capacity) {
+        this.capacity = capacity;
+    }
+
     @Override
     protected final Object create() {
         return new SwatchSparseArray(capacity);

@@ -18,7 +18,6 @@ public final class bn {
 
     /** The init settings. */
     public static final class b {
-        public final Context a;
         /** The opened-notification handler. */
         public k b;
         /** Whether the sound setting follows the system. */
@@ -29,7 +28,6 @@ public final class bn {
         public boolean g;
 
         b(Context context) {
-            this.a = context;
         }
     }
 

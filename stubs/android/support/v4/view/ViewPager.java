@@ -69,10 +69,6 @@ public class ViewPager extends ViewGroup {
         return currentItem;
     }
 
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
     public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getCount() == 0) {
             return;
@@ -98,7 +94,6 @@ public class ViewPager extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        adapter.startUpdate(this);
         int first = Math.max(0, currentItem - 1);
         int last = Math.min(adapter.getCount() - 1, currentItem + 1);
         for (Iterator<ItemInfo> it = items.iterator(); it.hasNext(); ) {

@@ -37,12 +37,9 @@ public final class b implements Serializable {
 
     /** The swatches. */
     public final List<Swatch> a;
-    /** The targets the palette was built for. */
-    public final List<c> targets;
 
-    b(List<Swatch> swatches, List<c> targets) {
+    b(List<Swatch> swatches) {
         this.a = swatches;
-        this.targets = targets;
     }
 
     public static final class a_2 {
@@ -106,8 +103,7 @@ public final class b implements Serializable {
                 }
             }
             Collections.sort(swatches, (x, y) -> y.population - x.population);
-            return new b(new ArrayList<>(swatches.subList(0, Math.min(MAX_SWATCHES, swatches.size()))),
-                    new ArrayList<>(targets));
+            return new b(new ArrayList<>(swatches.subList(0, Math.min(MAX_SWATCHES, swatches.size()))));
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -42,6 +45,8 @@ public class GalleryScreenTest {
         Photogallery_1609875309_53374f8bb1 activity =
                 Robolectric.setupActivity(Photogallery_1609875309_53374f8bb1.class);
         assertEquals("Gallery 1", activity.getActionBar().getTitle());
+        assertTrue("Up to the other gallery", (activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals("no banner", View.GONE, activity.findViewById(R.id.contentAdLayout).getVisibility());
         View first = page(activity, 0);
         assertEquals("Photo 1", text(first, R.id.photo_title));
         assertEquals("A red circle", text(first, R.id.photo_caption));
@@ -49,11 +54,24 @@ public class GalleryScreenTest {
         assertTrue(photo.getDrawable() instanceof BitmapDrawable);
         assertEquals(320, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
 
-        activity.pager.setCurrentItem(5);
+        activity.pager.setCurrentItem(5, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.pager.getCurrentItem());
         assertEquals("A blue triangle", text(page(activity, 2), R.id.photo_caption));
         assertNull("only the neighbours stay", page(activity, 0));
+    }
+
+    @Test
+    public void decodesPhotosWithinTheTextureLimitWhenItIsKnown() {
+        BitmapDrawable[] loaded = new BitmapDrawable[1];
+        ReflectionHelpers.setStaticField(GlTextureLimit.class, "maxTextureSize", 100);
+        try {
+            PhotoCaptionHelper.getInstance(RuntimeEnvironment.getApplication())
+                    .loadImage("Photogallery_1609875309_53374f8bb1/gallery_0/photo1.jpg", d -> loaded[0] = d);
+        } finally {
+            ReflectionHelpers.setStaticField(GlTextureLimit.class, "maxTextureSize", 0);
+        }
+        assertEquals(80, loaded[0].getBitmap().getWidth());
     }
 
     @Test
@@ -86,7 +104,7 @@ public class GalleryScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, current.getVisibility());
 
-        activity.pager.setCurrentItem(2);
+        activity.pager.setCurrentItem(2, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a new page follows", View.GONE,
                 page(activity, 2).findViewById(R.id.caption_panel).getVisibility());

@@ -64,7 +64,7 @@ public class ShareTest {
     public void sharesTheCurrentPhotoFromTheMenu() throws IOException {
         Photogallery_1609875309_53374f8bb1 activity =
                 Robolectric.setupActivity(Photogallery_1609875309_53374f8bb1.class);
-        activity.pager.setCurrentItem(1);
+        activity.pager.setCurrentItem(1, true);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.share));
         assertSharesAsset(activity, "Photogallery_1609875309_53374f8bb1/gallery_0/photo2.jpg");
     }

@@ -68,7 +68,7 @@ public class WallpaperTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         Photogallery_1609875309_53374f8bb1 activity =
                 Robolectric.setupActivity(Photogallery_1609875309_53374f8bb1.class);
-        activity.pager.setCurrentItem(2);
+        activity.pager.setCurrentItem(2, true);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.set_as_wallpaper));
         assertSetAs(activity, "wallpaper.jpg", "Photogallery_1609875309_53374f8bb1/gallery_0/photo3.jpg");
     }
@@ -80,7 +80,7 @@ public class WallpaperTest {
                 Robolectric.setupActivity(Photogallery_1609875675_94f067ed08.class);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.set_as_wallpaper));
         assertSetAs(activity, "wallpaper.jpg", "Photogallery_1609875675_94f067ed08/gallery_1/photo1.jpg");
-        activity.viewPager.setCurrentItem(1);
+        activity.viewPager.setCurrentItem(1, true);
         shadowOf(Looper.getMainLooper()).idle();
         ShareTest.pickFromContextMenu(activity, 1, "Set as wallpaper");
         assertSetAs(activity, "wallpaper1.jpg", "Photogallery_1609875675_94f067ed08/gallery_1/photo2.jpg");

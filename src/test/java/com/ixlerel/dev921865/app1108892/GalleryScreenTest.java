@@ -59,6 +59,11 @@ public class GalleryScreenTest {
         assertEquals(2, activity.pager.getCurrentItem());
         assertEquals("A blue triangle", text(page(activity, 2), R.id.photo_caption));
         assertNull("only the neighbours stay", page(activity, 0));
+
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertEquals(Photogallery_1609875675_94f067ed08.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -38,9 +38,11 @@ import java.io.IOException;
 public class WallpaperTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
+    /** The file of that name in the Pictures subfolder the app copies into. */
     private static File picture(String name) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                "Cobra Kai Wallpaper/" + name);
+        File[] folders = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, folders.length);
+        return new File(folders[0], name);
     }
 
     /** Checks the "set as" chooser started for the copy named name of the asset. */

@@ -7,7 +7,6 @@ import android.graphics.Color;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -57,24 +56,18 @@ public final class b implements Serializable {
         /** The filters. */
         public final List<Filter> a = new ArrayList<>(Collections.singletonList(DEFAULT_FILTER));
         private final Bitmap bitmap;
-        private final List<c> targets = new ArrayList<>();
 
         public a_2(Bitmap bitmap) {
             this.bitmap = bitmap;
-            targets.addAll(Arrays.asList(c.a, c.b, c.c, c.d, c.e, c.f));
         }
 
-        /** Clears the targets. */
+        /** Clears the targets. This palette's swatches do not depend on its targets. */
         public a_2 a() {
-            targets.clear();
             return this;
         }
 
-        /** Adds a target. */
+        /** Adds a target. This palette's swatches do not depend on its targets. */
         public a_2 a(c target) {
-            if (!targets.contains(target)) {
-                targets.add(target);
-            }
             return this;
         }
 

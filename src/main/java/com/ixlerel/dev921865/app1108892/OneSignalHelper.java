@@ -47,7 +47,7 @@ public final class OneSignalHelper {
                         appContext.startActivity(intent);
                         isActionTaken = true;
                     } else if (url.startsWith("andromo://")) {
-                        String[] arr = url.split("://");
+                        String[] arr = url.split("://", -1);
                         String targetActivityName = arr[1];
                         // The text after "://" names the activity. An unknown name fails in
                         // loadClass, the catch swallows it, and the default launch below runs.

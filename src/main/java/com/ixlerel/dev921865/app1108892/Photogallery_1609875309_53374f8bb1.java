@@ -161,10 +161,11 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
                     sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file.delete();
                 }
             }
-            // The target URI is returned even when the copy threw. Whether a file then exists
-            // decides what getMediaStoreUri returns.
+            // The target URI is returned even when the copy threw; a failed copy is deleted, so
+            // getMediaStoreUri then finds no file and returns null.
             return filePathUri;
         }
         return null;
@@ -178,16 +179,22 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
                 MediaStore.MediaColumns.DATA + "=? ",
                 new String[] { path },
                 null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    String.valueOf(id));
-        } else if (file.exists()) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, path);
-            return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        } else {
-            return null;
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+                return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        String.valueOf(id));
+            } else if (file.exists()) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DATA, path);
+                return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            } else {
+                return null;
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -335,11 +342,13 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
             String ext = filePath.substring(filePath.lastIndexOf("."));
             String filename = System.currentTimeMillis() + ext;
             File tmpFile = new File(getFilesDir(), filename);
+            InputStream in = null;
+            FileOutputStream out = null;
             try {
-                InputStream in = getAssets().open(filePath);
+                in = getAssets().open(filePath);
                 byte[] buf = new byte[1024];
                 int len;
-                FileOutputStream out = new FileOutputStream(tmpFile);
+                out = new FileOutputStream(tmpFile);
                 while ((len = in.read(buf, 0, 1024)) > 0) {
                     out.write(buf, 0, len);
                 }
@@ -348,6 +357,16 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
                 imageShareUri = FileProviderWrapper.getUriForFile(getApplicationContext(), getPackageName() + ".provider", tmpFile);
             } catch (Exception e) {
                 return null;
+            } finally {
+                try {
+                    if (in != null) {
+                        in.close();
+                    }
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
 
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -417,6 +436,13 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
             } catch (IOException e) {
                 wallpaperPending = false;
                 Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
@@ -476,6 +502,13 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
                                 } catch (IOException e) {
                                     wallpaperPending = false;
                                     Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+                                } finally {
+                                    if (is != null) {
+                                        try {
+                                            is.close();
+                                        } catch (IOException ignored) {
+                                        }
+                                    }
                                 }
                             }
                         } catch (NullPointerException e) {

@@ -146,6 +146,7 @@ implements ViewPager.OnPageChangeListener {
                     }
                     catch (IOException iOException) {
                         iOException.printStackTrace();
+                        file.delete();
                     }
                 }
                 return fileUri;
@@ -162,16 +163,23 @@ implements ViewPager.OnPageChangeListener {
     private static Uri findOrInsertMediaUri(Context context, File file) {
         String absolutePath = file.getAbsolutePath();
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{absolutePath}, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int id = cursor.getInt(cursor.getColumnIndex("_id"));
-            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int id = cursor.getInt(cursor.getColumnIndex("_id"));
+                return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
+            }
+            if (file.exists()) {
+                ContentValues values = new ContentValues();
+                values.put("_data", absolutePath);
+                return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            }
+            return null;
         }
-        if (file.exists()) {
-            ContentValues values = new ContentValues();
-            values.put("_data", absolutePath);
-            return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
-        return null;
     }
 
     /**
@@ -284,10 +292,12 @@ implements ViewPager.OnPageChangeListener {
                 String extension = assetPath.substring(assetPath.lastIndexOf("."));
                 String fileName = System.currentTimeMillis() + extension;
                 File file = new File(this.getFilesDir(), fileName);
+                InputStream inputStream = null;
+                FileOutputStream outputStream = null;
                 try {
-                    InputStream inputStream = this.getAssets().open(assetPath);
+                    inputStream = this.getAssets().open(assetPath);
                     byte[] buffer = new byte[1024];
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                    outputStream = new FileOutputStream(file);
                     while (true) {
                         int read = inputStream.read(buffer, 0, 1024);
                         if (read <= 0) {
@@ -306,6 +316,18 @@ implements ViewPager.OnPageChangeListener {
                 }
                 catch (Exception exception) {
                     return null;
+                }
+                finally {
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    }
+                    catch (IOException ignored) {
+                    }
                 }
             }
         }
@@ -343,9 +365,10 @@ implements ViewPager.OnPageChangeListener {
             if (Build.VERSION.SDK_INT < 9 && !WallpaperSupport.isChooserPreferred()) {
                 String assetPath = this.getPhotoAssetPath(position);
                 if (!assetPath.equals("")) {
+                    InputStream inputStream = null;
                     try {
                         this.wallpaperJustSet = true;
-                        InputStream inputStream = this.getResources().getAssets().open(assetPath);
+                        inputStream = this.getResources().getAssets().open(assetPath);
                         WallpaperManager.getInstance(this).setStream(inputStream);
                         this.getActivityTitleForAnalytics();
                         return;
@@ -354,6 +377,15 @@ implements ViewPager.OnPageChangeListener {
                         this.wallpaperJustSet = false;
                         Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
                         return;
+                    }
+                    finally {
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            }
+                            catch (IOException ignored) {
+                            }
+                        }
                     }
                 }
                 return;
@@ -395,9 +427,10 @@ implements ViewPager.OnPageChangeListener {
                         // No app handles ATTACH_DATA: set the wallpaper directly
                         try {
                             if (!assetPath.equals("")) {
+                                InputStream inputStream = null;
                                 try {
                                     this.wallpaperJustSet = true;
-                                    InputStream inputStream = this.getResources().getAssets().open(assetPath);
+                                    inputStream = this.getResources().getAssets().open(assetPath);
                                     WallpaperManager.getInstance(this).setStream(inputStream);
                                     this.getActivityTitleForAnalytics();
                                     return;
@@ -406,6 +439,15 @@ implements ViewPager.OnPageChangeListener {
                                     this.wallpaperJustSet = false;
                                     Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
                                     return;
+                                }
+                                finally {
+                                    if (inputStream != null) {
+                                        try {
+                                            inputStream.close();
+                                        }
+                                        catch (IOException ignored) {
+                                        }
+                                    }
                                 }
                             }
                             return;

@@ -3,17 +3,17 @@ package com.ixlerel.dev921865.app1108892;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.request.Request;
 
 import java.util.Set;
 
 /**
- * Holds one ViewDataBinding, and through RequestHolder keeps the b_2 request attached to this
- * holder.
+ * Holds one ViewDataBinding, and through RequestHolder keeps the image loader's Request attached
+ * to this holder.
  */
 public final class DataBindingViewHolder extends RecyclerView.ViewHolder implements RequestHolder {
     public final ViewDataBinding binding;
-    private b_2 request;
+    private Request request;
     /**
      * Public and mutable, so callers add and remove observers directly.
      */
@@ -27,12 +27,12 @@ public final class DataBindingViewHolder extends RecyclerView.ViewHolder impleme
     }
 
     @Override
-    public final b_2 getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 
     @Override
-    public final void setRequest(b_2 request) {
+    public final void setRequest(Request request) {
         this.request = request;
     }
 }

@@ -2,7 +2,7 @@ package com.ixlerel.dev921865.app1108892;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -13,18 +13,18 @@ import java.util.Collections;
  * Decodes either a fresh image, computing its palette, or cached palette data. The first byte
  * tells the two apart.
  */
-public class PaletteBitmapDecoder implements com.bumptech.glide.load.e {
-    private final com.bumptech.glide.load.e<InputStream, android.support.v7.d.b> paletteDecoder;
-    private final com.bumptech.glide.load.e<InputStream, Bitmap> bitmapDecoder;
+public class PaletteBitmapDecoder implements com.bumptech.glide.load.ResourceDecoder {
+    private final com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder;
+    private final com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap> bitmapDecoder;
 
-    public PaletteBitmapDecoder(com.bumptech.glide.load.e<InputStream, android.support.v7.d.b> paletteDecoder,
-            com.bumptech.glide.load.e<InputStream, Bitmap> bitmapDecoder) {
+    public PaletteBitmapDecoder(com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.d.b> paletteDecoder,
+            com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap> bitmapDecoder) {
         super();
         this.paletteDecoder = paletteDecoder;
         this.bitmapDecoder = bitmapDecoder;
     }
 
-    private com.bumptech.glide.load.b.l<android.support.v7.d.b> decodeStream(
+    private com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> decodeStream(
         InputStream source,
         int width,
         int height) throws IOException
@@ -44,9 +44,9 @@ public class PaletteBitmapDecoder implements com.bumptech.glide.load.e {
         source.reset();
 
         if (isBitmap) {
-            com.bumptech.glide.load.b.l<Bitmap> bitmapResource = bitmapDecoder.a(source, width, height);
+            com.bumptech.glide.load.engine.Resource<Bitmap> bitmapResource = bitmapDecoder.decode(source, width, height);
             try {
-                Bitmap bitmap = bitmapResource.a();
+                Bitmap bitmap = bitmapResource.get();
 
                 // The palette is built from the decoded bitmap with the eight PaletteTargets.
                 android.support.v7.d.b palette = (new android.support.v7.d.b.a_2(bitmap))
@@ -79,9 +79,9 @@ public class PaletteBitmapDecoder implements com.bumptech.glide.load.e {
                     palette = builder.b();
                 }
 
-                return new c_2<>(palette);
+                return new SimpleResource<>(palette);
             } finally {
-                bitmapResource.c();
+                bitmapResource.recycle();
             }
         }
         // Consumes the zero marker written by PaletteEncoder, so paletteDecoder starts at the
@@ -90,12 +90,12 @@ public class PaletteBitmapDecoder implements com.bumptech.glide.load.e {
         if (magicNumber != 0) {
             throw new IOException("Cannot read palette magic.");
         } else {
-            return paletteDecoder.a(source, width, height);
+            return paletteDecoder.decode(source, width, height);
         }
     }
 
     @Override
-    public final com.bumptech.glide.load.b.l a(
+    public final com.bumptech.glide.load.engine.Resource decode(
         Object obj,
         int targetWidth,
         int targetHeight) throws IOException {
@@ -104,7 +104,7 @@ public class PaletteBitmapDecoder implements com.bumptech.glide.load.e {
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteBitmapDecoder.class.getSimpleName();
     }
 }

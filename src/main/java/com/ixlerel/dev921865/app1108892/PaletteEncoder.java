@@ -6,32 +6,32 @@ import java.io.OutputStream;
 /**
  * Writes a zero marker byte, then the palette through the wrapped encoder.
  */
-public class PaletteEncoder implements com.bumptech.glide.load.f {
-    private final com.bumptech.glide.load.f<android.support.v7.d.b> encoder;
+public class PaletteEncoder implements com.bumptech.glide.load.ResourceEncoder {
+    private final com.bumptech.glide.load.ResourceEncoder<android.support.v7.d.b> encoder;
 
-    public PaletteEncoder(com.bumptech.glide.load.f<android.support.v7.d.b> encoder) {
+    public PaletteEncoder(com.bumptech.glide.load.ResourceEncoder<android.support.v7.d.b> encoder) {
         super();
         this.encoder = encoder;
     }
 
-    private boolean encodeBitmap(com.bumptech.glide.load.b.l<android.support.v7.d.b> data, OutputStream os) {
+    private boolean encodeBitmap(com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> data, OutputStream os) {
         try {
             // Without this leading 0, PaletteBitmapDecoder would treat the cached data as an
             // image.
             os.write(0);
-            return encoder.a(data, os);
+            return encoder.encode(data, os);
         } catch (IOException ignored) {
             return false;
         }
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteEncoder.class.getSimpleName();
     }
 
     @Override
-    public final boolean a(Object obj, OutputStream os) {
-        return encodeBitmap((com.bumptech.glide.load.b.l) obj, os);
+    public final boolean encode(Object obj, OutputStream os) {
+        return encodeBitmap((com.bumptech.glide.load.engine.Resource) obj, os);
     }
 }

@@ -7,11 +7,11 @@ import java.io.OutputStream;
 /**
  * Writes the palette wrapped in a PaletteSwatchMap using Java serialization.
  */
-public class PaletteSerializedEncoder implements com.bumptech.glide.load.f {
+public class PaletteSerializedEncoder implements com.bumptech.glide.load.ResourceEncoder {
 
     private static boolean writeSerialized(
-            com.bumptech.glide.load.b.l<android.support.v7.d.b> resource, OutputStream os) {
-        final android.support.v7.d.b input = resource.a();
+            com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> resource, OutputStream os) {
+        final android.support.v7.d.b input = resource.get();
         PaletteSwatchMap map = new PaletteSwatchMap(input);
         try {
             ObjectOutputStream oos = new ObjectOutputStream(os);
@@ -25,12 +25,12 @@ public class PaletteSerializedEncoder implements com.bumptech.glide.load.f {
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteSerializedEncoder.class.getSimpleName();
     }
 
     @Override
-    public final boolean a(Object obj, OutputStream os) {
-        return writeSerialized((com.bumptech.glide.load.b.l) obj, os);
+    public final boolean encode(Object obj, OutputStream os) {
+        return writeSerialized((com.bumptech.glide.load.engine.Resource) obj, os);
     }
 }

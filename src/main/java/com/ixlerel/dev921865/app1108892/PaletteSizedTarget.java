@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * Passes the resource, cast to android.support.v7.d.b, to the listener when one is set. It runs
- * the same size check as PaletteTarget before cb.a.
+ * the same size check as PaletteTarget before cb.onSizeReady.
  */
 public final class PaletteSizedTarget extends ResourceTarget {
 
@@ -20,16 +20,16 @@ public final class PaletteSizedTarget extends ResourceTarget {
     }
 
     @Override
-    public final void a(com.bumptech.glide.f.b.g cb) {
-        if (!com.bumptech.glide.h.h.a(width, height)) {
+    public final void getSize(com.bumptech.glide.request.target.SizeReadyCallback cb) {
+        if (!com.bumptech.glide.util.Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + width + " and height: " + height + ", either provide dimensions in the constructor"
                     + " or call override()");
         }
-        cb.a(width, height);
+        cb.onSizeReady(width, height);
     }
 
     @Override
-    public final void a(Object resource, com.bumptech.glide.f.a.c glideAnimation) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
         android.support.v7.d.b palette = (android.support.v7.d.b) resource;
         // With no listener the result is dropped.
         if (callback != null) {
@@ -38,12 +38,12 @@ public final class PaletteSizedTarget extends ResourceTarget {
     }
 
     @Override
-    public final void a(Exception e, Drawable errorDrawable) {
-        super.a(e, errorDrawable);
+    public final void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
     }
 
     @Override
-    public final void b(Drawable placeholderDrawable) {
-        super.b(placeholderDrawable);
+    public final void onLoadCleared(Drawable placeholderDrawable) {
+        super.onLoadCleared(placeholderDrawable);
     }
 }

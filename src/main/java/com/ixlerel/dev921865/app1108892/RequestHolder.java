@@ -1,12 +1,12 @@
 package com.ixlerel.dev921865.app1108892;
 
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.request.Request;
 
 /**
- * Stores the b_2 value that ResourceTarget reads and writes through.
+ * Stores the image loader's Request that ResourceTarget reads and writes through.
  */
 public interface RequestHolder {
-    b_2 getRequest();
+    Request getRequest();
 
-    void setRequest(b_2 request);
+    void setRequest(Request request);
 }

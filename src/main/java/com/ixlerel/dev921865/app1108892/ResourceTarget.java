@@ -2,13 +2,13 @@ package com.ixlerel.dev921865.app1108892;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.request.Request;
 
 /**
  * Most callbacks are empty. Only the request is kept, and it lives in the RequestHolder rather
  * than in this class.
  */
-public abstract class ResourceTarget<Z> implements com.bumptech.glide.f.b.i<Z> {
+public abstract class ResourceTarget<Z> implements com.bumptech.glide.request.target.Target<Z> {
     private RequestHolder request;
 
     protected ResourceTarget(RequestHolder request) {
@@ -16,32 +16,32 @@ public abstract class ResourceTarget<Z> implements com.bumptech.glide.f.b.i<Z> {
     }
 
     @Override
-    public final void c() {
+    public final void onStart() {
 
     }
 
     @Override
-    public final void d_() {
+    public final void onStop() {
 
     }
 
     @Override
-    public final void b() {
+    public final void onDestroy() {
 
     }
 
     @Override
-    public final void a(Drawable placeholderDrawable) {
+    public final void onLoadStarted(Drawable placeholderDrawable) {
 
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
 
     }
 
     @Override
-    public void b(Drawable placeholderDrawable) {
+    public void onLoadCleared(Drawable placeholderDrawable) {
 
     }
 
@@ -49,12 +49,12 @@ public abstract class ResourceTarget<Z> implements com.bumptech.glide.f.b.i<Z> {
      * Forwards to the holder, so request must be set before this runs.
      */
     @Override
-    public final void a(b_2 request) {
+    public final void setRequest(Request request) {
         this.request.setRequest(request);
     }
 
     @Override
-    public final b_2 e() {
+    public final Request getRequest() {
         return this.request.getRequest();
     }
 }

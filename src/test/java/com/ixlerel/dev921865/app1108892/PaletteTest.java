@@ -13,10 +13,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 
-import com.bumptech.glide.f.b_2;
-import com.bumptech.glide.load.b.l;
-import com.bumptech.glide.load.e;
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.ThumbnailRequestCoordinator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +33,14 @@ import java.io.InputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaletteTest {
     /** The image cache's bitmap decoder. */
-    private static final e<InputStream, Bitmap> BITMAPS = new e<InputStream, Bitmap>() {
+    private static final ResourceDecoder<InputStream, Bitmap> BITMAPS = new ResourceDecoder<InputStream, Bitmap>() {
         @Override
-        public l<Bitmap> a(InputStream source, int width, int height) {
-            return new c_2<>(BitmapFactory.decodeStream(source));
+        public Resource<Bitmap> decode(InputStream source, int width, int height) {
+            return new SimpleResource<>(BitmapFactory.decodeStream(source));
         }
 
         @Override
-        public String a() {
+        public String getId() {
             return "bitmaps";
         }
     };
@@ -57,9 +58,9 @@ public class PaletteTest {
     }
 
     private static android.support.v7.d.b decode(byte[] bytes) throws IOException {
-        l<?> resource = new PaletteBitmapDecoder(new PaletteSerializedDecoder(), BITMAPS)
-                .a(new ByteArrayInputStream(bytes), 100, 100);
-        return (android.support.v7.d.b) resource.a();
+        Resource<?> resource = new PaletteBitmapDecoder(new PaletteSerializedDecoder(), BITMAPS)
+                .decode(new ByteArrayInputStream(bytes), 100, 100);
+        return (android.support.v7.d.b) resource.get();
     }
 
     @Test
@@ -69,7 +70,7 @@ public class PaletteTest {
         assertEquals("[#FC0404 x12, #0404FC x4]", palette.a.toString());
 
         ByteArrayOutputStream cache = new ByteArrayOutputStream();
-        assertTrue(new PaletteEncoder(new PaletteSerializedEncoder()).a(new c_2<>(palette), cache));
+        assertTrue(new PaletteEncoder(new PaletteSerializedEncoder()).encode(new SimpleResource<>(palette), cache));
         assertEquals(0, cache.toByteArray()[0]);
         assertEquals(palette.a.toString(), decode(cache.toByteArray()).a.toString());
 
@@ -104,27 +105,27 @@ public class PaletteTest {
         int[] size = new int[2];
         Listener listener = new Listener();
         PaletteTarget target = new PaletteTarget(listener);
-        target.a((w, h) -> { size[0] = w; size[1] = h; });
+        target.getSize((w, h) -> { size[0] = w; size[1] = h; });
         assertEquals(Integer.MIN_VALUE, size[0]);
         assertEquals(Integer.MIN_VALUE, size[1]);
-        target.a(palette, null);
+        target.onResourceReady(palette, null);
         assertSame(palette, listener.received);
 
         DataBindingViewHolder holder = HelpersTest.holder();
         Listener sizedListener = new Listener();
         PaletteSizedTarget sized = new PaletteSizedTarget(holder, sizedListener, 40, 30);
-        b_2 request = new b_2() { };
-        sized.a(request);
+        Request request = new ThumbnailRequestCoordinator();
+        sized.setRequest(request);
         assertSame(request, holder.getRequest());
-        assertSame(request, sized.e());
-        sized.a((w, h) -> { size[0] = w; size[1] = h; });
+        assertSame(request, sized.getRequest());
+        sized.getSize((w, h) -> { size[0] = w; size[1] = h; });
         assertEquals(40, size[0]);
         assertEquals(30, size[1]);
-        sized.a(palette, null);
+        sized.onResourceReady(palette, null);
         assertSame(palette, sizedListener.received);
 
         try {
-            new PaletteSizedTarget(holder, sizedListener, 40, 0).a((w, h) -> fail());
+            new PaletteSizedTarget(holder, sizedListener, 40, 0).getSize((w, h) -> fail());
             fail();
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage().contains("width: 40 and height: 0"));

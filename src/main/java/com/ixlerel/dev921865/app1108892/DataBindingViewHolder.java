@@ -17,7 +17,7 @@ public final class DataBindingViewHolder extends RecyclerView.ViewHolder impleme
     /**
      * Public and mutable, so callers add and remove observers directly.
      */
-    public Set<HolderObserver> observers = new android.support.v4.f.b<>();
+    public Set<HolderObserver> observers = new android.support.v4.util.ArraySet<>();
 
     public DataBindingViewHolder(ViewDataBinding binding) {
         super(binding.b_3);

@@ -10,9 +10,9 @@ public final class MenuIconTinter {
         if (menuItem != null) {
             final Drawable drawable = menuItem.getIcon();
             if (drawable != null) {
-                final Drawable wrappedDrawable = android.support.v4.a.a.a_2.e(drawable);
+                final Drawable wrappedDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable);
                 // mutate() keeps the tint from reaching other users of the same drawable state.
-                android.support.v4.a.a.a_2.a(wrappedDrawable.mutate(), color);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(wrappedDrawable.mutate(), color);
                 menuItem.setIcon(wrappedDrawable);
             }
         }

@@ -14,7 +14,7 @@ public class PaletteEncoder implements com.bumptech.glide.load.ResourceEncoder {
         this.encoder = encoder;
     }
 
-    private boolean encodeBitmap(com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> data, OutputStream os) {
+    private boolean encodePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.d.b> data, OutputStream os) {
         try {
             // Without this leading 0, PaletteBitmapDecoder would treat the cached data as an
             // image.
@@ -32,6 +32,6 @@ public class PaletteEncoder implements com.bumptech.glide.load.ResourceEncoder {
 
     @Override
     public final boolean encode(Object obj, OutputStream os) {
-        return encodeBitmap((com.bumptech.glide.load.engine.Resource) obj, os);
+        return encodePalette((com.bumptech.glide.load.engine.Resource) obj, os);
     }
 }

@@ -26,8 +26,8 @@ public final class PhotoViewTagTarget implements PhotoCaptionHelper.ImageLoadCal
             // Only a String tag equal to expectedTag, ignoring case, gets the image. A null
             // expectedTag never matches.
             if (tag != null && tag instanceof String) {
-                String tvText = (String) tag;
-                if (tvText != null ? tvText.equalsIgnoreCase(expectedTag) : true) {
+                String tagText = (String) tag;
+                if (tagText != null ? tagText.equalsIgnoreCase(expectedTag) : true) {
                     view.setImageDrawable(result);
                     // Clearing the tag turns any later result for this view into a no-op.
                     view.setTag(null);

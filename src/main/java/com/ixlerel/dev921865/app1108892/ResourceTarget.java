@@ -9,10 +9,10 @@ import com.bumptech.glide.request.Request;
  * than in this class.
  */
 public abstract class ResourceTarget<Z> implements com.bumptech.glide.request.target.Target<Z> {
-    private RequestHolder request;
+    private RequestHolder holder;
 
-    protected ResourceTarget(RequestHolder request) {
-        this.request = request;
+    protected ResourceTarget(RequestHolder holder) {
+        this.holder = holder;
     }
 
     @Override
@@ -46,15 +46,15 @@ public abstract class ResourceTarget<Z> implements com.bumptech.glide.request.ta
     }
 
     /**
-     * Forwards to the holder, so request must be set before this runs.
+     * Forwards to the holder, so holder must be set before this runs.
      */
     @Override
     public final void setRequest(Request request) {
-        this.request.setRequest(request);
+        this.holder.setRequest(request);
     }
 
     @Override
     public final Request getRequest() {
-        return this.request.getRequest();
+        return this.holder.getRequest();
     }
 }

@@ -123,7 +123,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
             File dir = null;
             // Both branches resolve to the same subfolder of Pictures. The first uses the
             // public-directory call where the SDK level allows it.
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), File.separator + "Cobra Kai Wallpaper");
             } else {
                 dir = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures" + File.separator + "Cobra Kai Wallpaper");

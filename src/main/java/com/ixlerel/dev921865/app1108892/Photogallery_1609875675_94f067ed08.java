@@ -1,5 +1,6 @@
 package com.ixlerel.dev921865.app1108892;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -114,7 +116,7 @@ implements ViewPager.OnPageChangeListener {
                 File directory;
                 // getExternalStoragePublicDirectory exists from API 8. Older versions build the
                 // same Pictures path by hand.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), File.separator + "Cobra Kai Wallpaper");
                 } else {
                     directory = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures" + File.separator + "Cobra Kai Wallpaper");
@@ -142,7 +144,7 @@ implements ViewPager.OnPageChangeListener {
                         copyAsset(this.getResources().getAssets().openFd(assetPath), file);
                         // Asks the media scanner to index the new file so it shows up in the media
                         // store and gallery apps.
-                        this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fileUri));
+                        this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri));
                     }
                     catch (IOException iOException) {
                         iOException.printStackTrace();
@@ -197,26 +199,25 @@ implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Request code 2 is checked in onRequestPermissionsResult, and 0 is PERMISSION_GRANTED. If a
-     * request is needed, the wallpaper is set later from the result callback and not here.
+     * Request code 2 is checked in onRequestPermissionsResult. If a request is needed, the
+     * wallpaper is set later from the result callback and not here.
      */
     private void checkPermissionAndSetWallpaper() {
         this.permissionRequestCode = 2;
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 this.showPermissionRationale(this.getString(R.string.file_save_permission_request), new DialogInterface.OnClickListener(){
 
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
-                        // -1 is the positive button
-                        if (which == -1) {
-                            ActivityCompat.requestPermissions(Photogallery_1609875675_94f067ed08.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, Photogallery_1609875675_94f067ed08.this.permissionRequestCode);
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
+                            ActivityCompat.requestPermissions(Photogallery_1609875675_94f067ed08.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Photogallery_1609875675_94f067ed08.this.permissionRequestCode);
                         }
                     }
                 });
                 return;
             }
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
             return;
         }
         this.setWallpaperForPosition(this.viewPager.getCurrentItem());
@@ -285,7 +286,7 @@ implements ViewPager.OnPageChangeListener {
      */
     private Intent buildShareIntent(int position) {
         if (this.shareEnabled) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             String assetPath = this.getPhotoAssetPath(position);
             if (!assetPath.equals("")) {
@@ -308,10 +309,9 @@ implements ViewPager.OnPageChangeListener {
                     outputStream.close();
                     inputStream.close();
                     Uri uri = FileProviderWrapper.getUriForFile(this.getApplicationContext(), this.getPackageName() + ".provider", file);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                    // content URI.
-                    intent.addFlags(1);
-                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    // The grant lets the receiving app read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
                     return intent;
                 }
                 catch (Exception exception) {
@@ -362,7 +362,7 @@ implements ViewPager.OnPageChangeListener {
      */
     private void setWallpaperForPosition(int position) {
         if (this.wallpaperEnabled) {
-            if (Build.VERSION.SDK_INT < 9 && !WallpaperSupport.isChooserPreferred()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD && !WallpaperSupport.isChooserPreferred()) {
                 String assetPath = this.getPhotoAssetPath(position);
                 if (!assetPath.equals("")) {
                     InputStream inputStream = null;
@@ -375,7 +375,7 @@ implements ViewPager.OnPageChangeListener {
                     }
                     catch (IOException iOException) {
                         this.wallpaperJustSet = false;
-                        Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+                        Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
                         return;
                     }
                     finally {
@@ -406,14 +406,12 @@ implements ViewPager.OnPageChangeListener {
                 Uri exportedUri = this.exportPhotoToPictures(position, this.wallpaperEnabled);
                 Uri mediaUri = findOrInsertMediaUri(this, new File(exportedUri.getPath()));
                 if (mediaUri != null) {
-                    Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+                    Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                     intent.setDataAndType(mediaUri, "image/*");
                     intent.putExtra("mimeType", "image/*");
-                    // Flag 3 grants read and write URI permission. 268435456 on the chooser is
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(3);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     Intent chooser = Intent.createChooser(intent, this.getString(R.string.set_as_chooser_title));
-                    chooser.addFlags(268435456);
+                    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.getActivityTitleForAnalytics();
                     try {
                         this.startActivity(chooser);
@@ -437,7 +435,7 @@ implements ViewPager.OnPageChangeListener {
                                 }
                                 catch (IOException iOException) {
                                     this.wallpaperJustSet = false;
-                                    Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+                                    Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 finally {
@@ -581,13 +579,12 @@ implements ViewPager.OnPageChangeListener {
         this.captionHelper = PhotoCaptionHelper.getInstance(this);
         // Registered on every create and unregistered in onDestroy. The two calls must stay paired
         // or the receiver leaks or the unregister throws.
-        IntentFilter filter = new IntentFilter("android.intent.action.WALLPAPER_CHANGED");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED);
         this.registerReceiver(this.wallpaperReceiver, filter);
         this.pagerAdapter = new Photogallery_1609875675_94f067ed08.PhotoPagerAdapter(this.getSupportFragmentManager());
         this.viewPager = (PhotoViewPager)this.findViewById(R.id.pager);
-        // Unit 1 is COMPLEX_UNIT_DIP, so pages are spaced 16dp apart, which is 32px at density
-        // 2.0.
-        this.viewPager.setPageMargin((int)TypedValue.applyDimension(1, 16.0f, this.getResources().getDisplayMetrics()));
+        // Pages are spaced 16dp apart, which is 32px at density 2.0.
+        this.viewPager.setPageMargin((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, this.getResources().getDisplayMetrics()));
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setOnPageChangeListener(this);
         if (this.useIndexExtra) {
@@ -630,12 +627,12 @@ implements ViewPager.OnPageChangeListener {
             }
         }
         if (this.shareEnabled) {
-            // 2 is SHOW_AS_ACTION_ALWAYS, so share sits in the toolbar and not the overflow menu.
+            // Share sits in the toolbar and not the overflow menu.
             MenuItem shareItem = menu.add(0, R.id.share, 0, R.string.options_menu_share);
             if (shareItem != null) {
-                shareItem.setShowAsAction(2);
+                shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                 if (shareItem != null) {
-                    shareItem.setShowAsAction(2);
+                    shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                     shareItem.setIcon(R.drawable.ic_share_black_24dp);
                 }
             }
@@ -676,7 +673,7 @@ implements ViewPager.OnPageChangeListener {
         }
         // Reached only from the R.id.captions case, which falls out of the switch; every other
         // case returns first. Toggles the caption state shared by all pages.
-        this.captionsVisible = this.captionsVisible ^ true;
+        this.captionsVisible = !this.captionsVisible;
         int currentItem = this.viewPager.getCurrentItem();
         this.refreshFragment(currentItem, this.captionsVisible, true);
         // The current page animates its change and the other live pages switch without animation.
@@ -704,12 +701,12 @@ implements ViewPager.OnPageChangeListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 2, the storage request for the wallpaper, is handled here. The
-        // wallpaper is set only when the first result is 0, PERMISSION_GRANTED.
+        // wallpaper is set only when the first result is PERMISSION_GRANTED.
         if (requestCode != 2) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.setWallpaperForPosition(this.viewPager.getCurrentItem());
         }
     }
@@ -826,7 +823,7 @@ implements ViewPager.OnPageChangeListener {
         @Override
         public final void onReceive(Context context, Intent intent) {
             if (Photogallery_1609875675_94f067ed08.this.wallpaperJustSet) {
-                Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+                Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
                 Photogallery_1609875675_94f067ed08.this.wallpaperJustSet = false;
             }
         }

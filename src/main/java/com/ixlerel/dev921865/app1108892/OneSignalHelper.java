@@ -53,11 +53,10 @@ public final class OneSignalHelper {
                         // loadClass, the catch swallows it, and the default launch below runs.
                         final String targetClassName = OneSignalHelper.resolveActivityClass(appContext, targetActivityName);
                         try {
-                            Class<?> startActivityClass = Activity.class;
                             Class<?> targetClass = appContext.getClassLoader().loadClass(targetClassName);
                             // Only Activity subclasses are started. Any other class falls through
                             // to the default launch.
-                            if (startActivityClass.isAssignableFrom(targetClass)) {
+                            if (Activity.class.isAssignableFrom(targetClass)) {
                                 Intent intent = new Intent(appContext, targetClass);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 appContext.startActivity(intent);

@@ -42,7 +42,7 @@ public class PhotoViewerFragment extends Fragment {
         Bundle args = getArguments();
         View view = inflater.inflate(R.layout.photo_page, container, false);
         String path = args.getString(ARG_PATH);
-        PhotoView photoView = (PhotoView) view.findViewById(R.id.photo);
+        PhotoView photoView = view.findViewById(R.id.photo);
         photoView.setTag(path);
         registerForContextMenu(photoView);
         ((TextView) view.findViewById(R.id.photo_title)).setText(args.getString(ARG_TITLE));

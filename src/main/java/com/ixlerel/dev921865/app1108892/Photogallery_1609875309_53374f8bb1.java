@@ -157,8 +157,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
                     copyAsset(androidAsset, file);
 
                     // Asks the media scanner to index the new file so gallery apps list it.
-                    final Uri uri2 = filePathUri;
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, filePathUri));
                 } catch (IOException e) {
                     e.printStackTrace();
                     file.delete();
@@ -216,9 +215,8 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
      * the result comes back through onRequestPermissionsResult with request code 2.
      */
     private void checkStoragePermission() {
-        int fileSavePermissionCallbackId = CALLBACK_REQUEST_CHECK_STORAGE_PERMISSION;
         // Stored so the rationale dialog's callback can reuse the same request code later.
-        permissionRequestCode = fileSavePermissionCallbackId;
+        permissionRequestCode = CALLBACK_REQUEST_CHECK_STORAGE_PERMISSION;
         if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showPermissionRationale(getString(R.string.file_save_permission_request), new DialogInterface.OnClickListener() {
@@ -311,11 +309,11 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
     }
 
     private void showPermissionRationale(String text, DialogInterface.OnClickListener listener) {
-        android.support.v7.app.AlertDialog.Builder rationaleNotice = new android.support.v7.app.AlertDialog.Builder(this)
+        new android.support.v7.app.AlertDialog.Builder(this)
                 .b(text)
                 .a(listener)
-                .b(listener);
-        rationaleNotice.a().show();
+                .b(listener)
+                .a().show();
     }
 
     /**
@@ -630,7 +628,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
         registerReceiver(wallpaperChangeReceiver, filter);
 
         pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
-        pager = (PhotoViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
 
         // 16 dp in pixels for the current density, e.g. 32 px at density 2.0. The cast below
         // truncates any fraction.
@@ -656,7 +654,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
             }
         }
 
-        final LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        final LinearLayout contentAdLayout = findViewById(R.id.contentAdLayout);
         AdBannerLoader.loadBanner(this, contentAdLayout, AdConfig.AdPlacement.CONTENT);
     }
 
@@ -707,7 +705,7 @@ public class Photogallery_1609875309_53374f8bb1 extends AndromoActivity implemen
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        final LinearLayout contentAdLayout = (LinearLayout) findViewById(R.id.contentAdLayout);
+        final LinearLayout contentAdLayout = findViewById(R.id.contentAdLayout);
         AdBannerLoader.loadBanner(this, contentAdLayout, AdConfig.AdPlacement.CONTENT);
     }
 
